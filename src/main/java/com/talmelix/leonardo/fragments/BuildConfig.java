@@ -1,0 +1,5 @@
+package com.talmelix.leonardo.fragments;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
