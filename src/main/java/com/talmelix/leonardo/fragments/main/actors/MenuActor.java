@@ -1,0 +1,33 @@
+package com.talmelix.leonardo.fragments.main.actors;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.talmelix.leonardo.fragments.MyGame;
+
+public class MenuActor extends Actor {
+
+	/**
+	 * The menu button, 300x200 below the "level" label.
+	 */
+	private TextureRegion region = new TextureRegion(MyGame.getIstance().getManager().get("images/l_atlas_0000.png", Texture.class), 0, 200, 300, 200);
+
+	public MenuActor() {
+		setWidth(300);
+		setHeight(200);
+	}
+
+	@Override
+	public void draw(Batch batch, float parentAlpha) {
+		batch.draw(region, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(),
+				getRotation());
+		super.draw(batch, parentAlpha);
+	}
+
+	@Override
+	public void act(float delta) {
+		super.act(delta);
+	}
+
+}
