@@ -28,9 +28,4 @@ public class GameFrameActor extends Actor {
 		super.draw(batch, parentAlpha);
 	}
 
-	@Override
-	public void act(float delta) {
-		super.act(delta);
-	}
-
 }

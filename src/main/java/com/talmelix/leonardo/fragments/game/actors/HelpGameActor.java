@@ -25,9 +25,4 @@ public class HelpGameActor extends Actor {
 		super.draw(batch, parentAlpha);
 	}
 
-	@Override
-	public void act(float delta) {
-		super.act(delta);
-	}
-
 }

@@ -40,13 +40,7 @@ public class PrewStageActor extends Actor {
 		super.draw(batch, parentAlpha);
 	}
 
-	@Override
-	public void act(float delta) {
-
-		super.act(delta);
-	}
-
-	// уровни нумеруются с 1
+	// Levels are numbered from 1.
 	public void setlevel(int level) {
 
 		curent = regions[level - 1];
