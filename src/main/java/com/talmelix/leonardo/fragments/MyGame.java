@@ -109,10 +109,12 @@ public class MyGame extends Game {
     }
     /**
      * Removes the current screen from the cache and disposes it. Only screens that are still
-     * cached can be switched to by name.
+     * cached, other than the current one, can be switched to by name; any other name does nothing.
      */
     public void setScreen(String asName){
-
+        if(!scrins.containsKey(asName) || scrins.get(asName) == this.getScreen()) {
+            return;
+        }
         if(scrins.containsKey(this.getScreen().getClass().getSimpleName())) {
             scrins.remove(this.getScreen().getClass().getSimpleName());
         }

@@ -154,5 +154,12 @@ class WordTest extends HeadlessGame {
             assertFalse(game.getManager().isLoaded("images/l_atlas_0002.jpg"));
             assertSame(main, inputProcessor());
         }
+
+        // A second press that reaches the game before the next frame leaves the level selection.
+        Word word = startLevel(1);
+        word.keyDown(Input.Keys.ESCAPE);
+        word.keyDown(Input.Keys.ESCAPE);
+        assertSame(main, game.getScreen());
+        assertSame(main, game.getScreen("MainScreen"));
     }
 }
