@@ -71,6 +71,21 @@ class WordTest extends HeadlessGame {
             assertSame(shown, fragment.getCurent());
             assertEquals(rotation, shown.getRotation());
         }
+
+        // A second tap that comes once the first one's flip is over turns the new layer; the next
+        // tap still moves on.
+        Thread.sleep(450);
+        tap(word, fragment);
+        run(word, 1.1f);
+        int rotation = first.getRotation();
+        tap(word, fragment);
+        run(word, 1.1f);
+        assertSame(first, fragment.getCurent());
+        assertEquals(rotation == 0 ? 270 : rotation - 90, first.getRotation());
+        Thread.sleep(450);
+        tap(word, fragment);
+        run(word, 1.1f);
+        assertSame(shown, fragment.getCurent());
     }
 
     /** Shows every fragment's correct layer, at 0 degrees but the first, then turns that one. */

@@ -136,10 +136,12 @@ public class FragmentActor extends Actor {
 				// Each turn takes 90 degrees off, cycling 0, 270, 180, 90, 0.
 				if(curent.getRotation() == 0) {curent.setRotation(270); } else { curent.setRotation(curent.getRotation()-90);  }	
 				
-				// layernum steps back one, wrapping to the last layer, while curent stays the
-				// same.
-				layernum--;
-				if (layernum<0) {layernum = layers.length-1; }
+				// A nextlayer cut short by the turn has already moved layernum on while curent stays
+				// the same, so layernum steps back one, wrapping to the last layer.
+				if (layers[layernum] != curent) {
+					layernum--;
+					if (layernum<0) {layernum = layers.length-1; }
+				}
 				
 			}
 			
