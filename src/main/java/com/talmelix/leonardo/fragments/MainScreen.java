@@ -196,6 +196,7 @@ public class MainScreen implements Screen, InputProcessor {
 
     @Override
     public void dispose() {
+        stage.dispose();
     }
 
     @Override

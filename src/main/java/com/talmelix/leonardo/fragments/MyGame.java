@@ -139,10 +139,14 @@ public class MyGame extends Game {
 	public void dispose() {
 		super.dispose();
         getScreen().dispose();
+        for(Screen scrin:scrins.values()) {
+            if(scrin != getScreen()) scrin.dispose();
+        }
 		for(Texture gexture:textures.values())
 		{
 			gexture.dispose();
 		}
+		manager.dispose();
 	}
 
 }
