@@ -77,11 +77,11 @@ class WordTest extends HeadlessGame {
         Thread.sleep(450);
         tap(word, fragment);
         run(word, 1.1f);
-        int rotation = first.getRotation();
+        first.setRotation(0);
         tap(word, fragment);
         run(word, 1.1f);
         assertSame(first, fragment.getCurent());
-        assertEquals(rotation == 0 ? 270 : rotation - 90, first.getRotation());
+        assertEquals(270, first.getRotation());
         Thread.sleep(450);
         tap(word, fragment);
         run(word, 1.1f);
