@@ -201,7 +201,7 @@ public class MainScreen implements Screen, InputProcessor {
 
     @Override
     public boolean keyDown(int keycode) {
-        if (keycode == Input.Keys.BACK || keycode == 131) {
+        if (keycode == Input.Keys.BACK || keycode == Input.Keys.ESCAPE) {
             MyGame.getIstance().underAction.showOrLoadInterstital();
         }
         // Returning true consumes every key down.
