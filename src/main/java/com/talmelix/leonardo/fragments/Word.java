@@ -200,9 +200,7 @@ public class Word extends Stage {
 
     @Override
     public Actor hit(final float stageX, final float stageY, final boolean touchable) {
-        Actor actor = null;
-        actor = super.hit(stageX, stageY, touchable);
-        return actor;
+        return super.hit(stageX, stageY, touchable);
     }
 
     @Override
@@ -216,8 +214,7 @@ public class Word extends Stage {
         // Converts window pixels, which have y pointing down, into stage coordinates before
         // hit-testing.
         getCamera().unproject(screenCoords);
-        Actor actor = null;
-        actor = this.hit(screenCoords.x, screenCoords.y, true);
+        Actor actor = this.hit(screenCoords.x, screenCoords.y, true);
         if (actor != null) {
             System.out.println(actor.getClass().getName());
         }
@@ -247,8 +244,7 @@ public class Word extends Stage {
         final Vector3 screenCoords = new Vector3(screenX, screenY, 0);
         getCamera().unproject(screenCoords);
 
-        Actor actor = null;
-        actor = this.hit(screenCoords.x, screenCoords.y, true);
+        Actor actor = this.hit(screenCoords.x, screenCoords.y, true);
         if (actor != null) {
             System.out.println(actor.getClass().getName());
         }
