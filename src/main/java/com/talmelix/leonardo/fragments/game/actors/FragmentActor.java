@@ -132,7 +132,6 @@ public class FragmentActor extends Actor {
 				state = State.OPEN;
 				
 				// вычисление нового угла текущего слоя изображения
-				curent.getRotation();
 				// Each turn takes 90 degrees off, cycling 0, 270, 180, 90, 0.
 				if(curent.getRotation() == 0) {curent.setRotation(270); } else { curent.setRotation(curent.getRotation()-90);  }	
 				
