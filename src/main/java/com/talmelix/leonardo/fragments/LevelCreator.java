@@ -22,8 +22,6 @@ public class LevelCreator {
      */
     public static void createLevel(final Word word, StageActor stageActor, PrewStageActor prewStageActor, int level) {
         float width = Gdx.graphics.getWidth();
-        float height = Gdx.graphics.getHeight();
-        float dx = MyGame.getIstance().getDx();
         float dy = MyGame.getIstance().getDy();
         // Level 1 cuts a 2x3 grid of 340px tiles (680x1020) from the current level. Each tile gets
         // one extra layer from level 2's preview.

@@ -225,7 +225,6 @@ public class MainScreen implements Screen, InputProcessor {
         // hit-testing.
         stage.getCamera().unproject(screenCoords);
         final int width = Gdx.app.getGraphics().getWidth();
-        final int hight = Gdx.app.getGraphics().getHeight();
 
         Actor touchedActor = stage.hit(screenCoords.x, screenCoords.y, true);
         if (touchedActor != null) {
