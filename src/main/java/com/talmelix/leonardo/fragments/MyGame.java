@@ -40,7 +40,7 @@ public class MyGame extends Game {
 	public MyGame(UnderAction underAction) {
 		this.underAction = underAction;
 		// getIstance() returns null until this constructor has run.
-		this.istance = this;
+		istance = this;
 		this.manager = new AssetManager();
 		textures = new HashMap<>();
 		scrins = new HashMap<>();
