@@ -142,9 +142,9 @@ public class MyGame extends Game {
         for(Screen scrin:scrins.values()) {
             if(scrin != getScreen()) scrin.dispose();
         }
-		for(Texture gexture:textures.values())
+		for(Texture texture:textures.values())
 		{
-			gexture.dispose();
+			texture.dispose();
 		}
 		manager.dispose();
 	}
